@@ -1,0 +1,5 @@
+package ru.syritro.kitsuapp.data
+
+class Converters {
+
+}

@@ -1,0 +1,12 @@
+package ru.syritro.kitsuapp.data
+
+import com.squareup.moshi.JsonQualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Runtime retention lets Moshi read the pattern by reflection.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class DateFormat(val format: String)

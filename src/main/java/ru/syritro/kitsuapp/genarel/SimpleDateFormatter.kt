@@ -1,0 +1,19 @@
+package ru.syritro.kitsuapp.genarel
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+private class SimpleDateFormatter(
+    pattern: String,
+    locale: Locale = RU
+) : DateFormatter {
+
+    /**
+     * SimpleDateFormat is stateful, so calls must not overlap across threads.
+     */
+    private val _format: SimpleDateFormat = SimpleDateFormat(pattern, locale)
+
+    override fun format(date: Date): String = _format.format(date)
+
+}

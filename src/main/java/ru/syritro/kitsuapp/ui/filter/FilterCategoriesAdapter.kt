@@ -1,0 +1,48 @@
+package ru.syritro.kitsuapp.ui.filter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ru.syritro.kitsuapp.R
+import ru.syritro.kitsuapp.ui.base.BaseViewHolder
+import ru.syritro.kitsuapp.ui.base.RVAdapter
+
+class FilterCategoriesAdapter :
+    RVAdapter<FilterCategories, FilterCategoriesAdapter.FilterViewHolder>(
+        areItemsTheSame = { old, new -> old == new },
+        areContentTheSame = { old, new -> old.isChosen != new.isChosen }) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_entry, parent, false)
+        return FilterViewHolder(view)
+    }
+
+    // Clears only the first chosen entry found, then redraws every row because no new list is
+    // submitted.
+    fun resetChoose() {
+        currentList.find { it.isChosen }?.isChosen = false
+        notifyDataSetChanged()
+    }
+
+    inner class FilterViewHolder(view: View) : BaseViewHolder<FilterCategories>(view) {
+
+        private val _name: TextView by lazy { itemView.findViewById(R.id.tv_name) }
+        private val _bottomView: View by lazy { itemView.findViewById(R.id.bottom_view) }
+
+        override fun bind(data: FilterCategories) {
+            _name.text = data.name
+            itemView.setBackgroundResource(if (!data.isChosen) R.color.background_color else R.color.accent_color)
+            // Only the last row shows the bottom view, e.g. position 4 in a 5-item list.
+            if (absoluteAdapterPosition + 1 == currentList.size) _bottomView.visibility = View.VISIBLE
+
+            // A click toggles the bound item directly and redraws only this row's position.
+            itemView.setOnClickListener {
+                data.isChosen = !data.isChosen
+                notifyItemChanged(absoluteAdapterPosition)
+            }
+        }
+
+    }
+
+}
