@@ -3,7 +3,7 @@ package ru.syritro.kitsuapp;
 public final class R {
     private R() {}
     public static final class attr {
-        public static final int delay = 0x7f040163;
+        public static final int delay = 0x7f010163;
 
         private attr() {}
     }

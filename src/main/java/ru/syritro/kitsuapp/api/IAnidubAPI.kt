@@ -26,7 +26,7 @@ interface IAnidubAPI {
     @GET("/mobile-api.php?name=anime_tv")
     suspend fun getTVs(): Response<List<PostDataModel>>
 
-    @GET("/mobile-api.php?name=anime_ona")
+    @GET("/mobile-api.php?name=anime_ova")
     suspend fun getOVAs(): Response<List<PostDataModel>>
 
     @GET("/mobile-api.php?name=anime_ongoing")
@@ -35,7 +35,7 @@ interface IAnidubAPI {
     @GET("/mobile-api.php?name=anime_films")
     suspend fun getFilms(): Response<List<PostDataModel>>
 
-    @GET("/mobile-api.php?name=anime_ova")
+    @GET("/mobile-api.php?name=anime_ona")
     suspend fun getONAs(): Response<List<PostDataModel>>
 
     @GET("/mobile-api.php?name=posts")

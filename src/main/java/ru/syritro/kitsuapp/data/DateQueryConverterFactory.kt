@@ -24,7 +24,7 @@ class DateQueryConverterFactory(private val formatPattern: String) : Converter.F
 
     private class DateConverter(private val formatPattern: String) : Converter<Date, String> {
         override fun convert(value: Date): String {
-            return TimestampConverter.fromDateToString(value, formatPattern)
+            return TimestampConverter.fromDateToString(value, formatPattern)!!
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.Room
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionPool
@@ -50,6 +51,7 @@ val jsonModule = module {
         Moshi.Builder()
             .add(SerializeFormattedDateAdapterFactory())
             .add(Date::class.java, SerializeDateAdapter())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 
@@ -115,10 +117,10 @@ val networkModule = module {
     // Wrapping the factory in a qualified single keeps one Retrofit per base URL. Both share the
     // same OkHttpClient and connection pool.
     single<Retrofit>(qualifier = Qualifiers.RETROFIT_ANIDUB.qualifier) {
-        return@single get<Retrofit> { parametersOf("https://titles.example", "yyyy-MM-dd") }
+        return@single get<Retrofit> { parametersOf(IAnidubAPI.ANIDUB_BASE_URL, "yyyy-MM-dd") }
     }
     single<Retrofit>(qualifier = Qualifiers.RETROFIT_BALANCER.qualifier) {
-        return@single get<Retrofit> { parametersOf("https://streams.example", "yyyy-MM-dd") }
+        return@single get<Retrofit> { parametersOf(IBalancerAPI.BALANCER_BASE_TEST_URL, "yyyy-MM-dd") }
     }
 
     single<IAnidubAPI> { get<Retrofit>(qualifier = Qualifiers.RETROFIT_ANIDUB.qualifier).create(IAnidubAPI::class.java) }

@@ -17,3 +17,13 @@ private class SimpleDateFormatter(
     override fun format(date: Date): String = _format.format(date)
 
 }
+
+/**
+ * The app's date patterns; each formatter is made on first use and kept.
+ */
+enum class DateFormat(private val _pattern: String) {
+    DAY_MONTH("d MMMM"),
+    DATE("dd.MM.yyyy");
+
+    val formatter: DateFormatter by lazy { SimpleDateFormatter(_pattern) }
+}

@@ -33,7 +33,7 @@ class APKUpdaterBackgroundService :
                     }
 
                     // Only successful results reach resultsFlow; failures end without an emission.
-                    if (result.isSucceed()) {
+                    if (result.isSucceed) {
                         _apkUpdaterState.resultsFlow.emit(result)
                     }
                 } finally {

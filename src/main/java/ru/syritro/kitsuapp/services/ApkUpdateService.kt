@@ -12,6 +12,8 @@ import ru.syritro.kitsuapp.api.IAnidubAPI
 import ru.syritro.kitsuapp.genarel.GeneralService
 import ru.syritro.kitsuapp.genarel.ServiceResult
 import ru.syritro.kitsuapp.genarel.exeption.AppException
+import ru.syritro.kitsuapp.services.IApkUpdateService.Companion.APK_FILE_NAME
+import ru.syritro.kitsuapp.services.IApkUpdateService.Companion.TMP_DIR
 import timber.log.Timber
 
 internal class ApkUpdateService(

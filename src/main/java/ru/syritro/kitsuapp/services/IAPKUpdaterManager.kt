@@ -4,7 +4,7 @@ import ru.syritro.kitsuapp.genarel.ServiceResult
 import ru.syritro.kitsuapp.genarel.exeption.AppException
 import ru.syritro.kitsuapp.services.general.IGeneralManager
 
-internal interface IAPKUpdaterManager :
+interface IAPKUpdaterManager :
     IGeneralManager<APKUpdaterState, ServiceResult<IApkUpdateService.UpdateResult, AppException>>
 {
     fun startAPKUpdater()

@@ -4,5 +4,5 @@ import ru.syritro.kitsuapp.genarel.ServiceResult
 import ru.syritro.kitsuapp.genarel.exeption.AppException
 import ru.syritro.kitsuapp.services.general.IGeneralStateProducer
 
-internal interface IAPKUpdaterStateProducer :
+interface IAPKUpdaterStateProducer :
     IGeneralStateProducer<APKUpdaterState, ServiceResult<IApkUpdateService.UpdateResult, AppException>>

@@ -3,7 +3,7 @@ package ru.syritro.kitsuapp.services
 import ru.syritro.kitsuapp.genarel.ServiceResult
 import ru.syritro.kitsuapp.genarel.exeption.AppException
 
-internal interface IApkUpdateService {
+interface IApkUpdateService {
 
     sealed class UpdateResult {
         object NoUpdate: UpdateResult()

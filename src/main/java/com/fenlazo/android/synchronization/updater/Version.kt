@@ -32,9 +32,9 @@ class Version {
 
     /**
      * Compares part by part in the order major, minor, sp, code, and returns only 1, -1 or 0. It
-     * is not an operator, so < and > cannot be used.
+     * is an operator, so < and > can be used.
      */
-    fun compareTo(version: Version): Int {
+    operator fun compareTo(version: Version): Int {
         if (this._major > version._major) {
             return 1
         }

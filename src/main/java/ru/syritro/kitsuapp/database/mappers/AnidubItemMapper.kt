@@ -13,15 +13,15 @@ class AnidubItemMapper : IMapper<AnidubItemPOJO, PostDataModel> {
         PostDataModel(
             id = id,
             createAt = createAt,
-            shortStory = shortStory,
-            fullStory = fullStory,
+            short_story = shortStory,
+            full_story = fullStory,
             xfields = xfields!!,
             title = title!!,
             secondTitle = secondTitle,
             descr = descr,
             tags = tags,
             categoryId = categoryId,
-            mainScreen = isMainScreen
+            isMainScreen = isMainScreen
         )
     }
 }

@@ -1,10 +1,14 @@
 package ru.syritro.kitsuapp.database.pojo
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field except id is nullable; the mapper requires xfields and title.
  */
+@Entity(tableName = "anidub_items")
 data class AnidubItemPOJO(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val createAt: String?,
     val shortStory: String?,
     val fullStory: String?,

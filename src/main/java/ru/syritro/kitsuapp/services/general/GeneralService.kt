@@ -3,7 +3,7 @@ package ru.syritro.kitsuapp.services.general
 import androidx.lifecycle.LifecycleService
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
-import ru.syritro.kitsuapp.genarel.serviceScope
+import org.koin.android.scope.serviceScope
 
 abstract class GeneralService protected constructor(private val _policy: IServiceExecutionPolicy) :
     LifecycleService(),

@@ -11,7 +11,7 @@ import ru.syritro.kitsuapp.ui.base.RVAdapter
 class FilterCategoriesAdapter :
     RVAdapter<FilterCategories, FilterCategoriesAdapter.FilterViewHolder>(
         areItemsTheSame = { old, new -> old == new },
-        areContentTheSame = { old, new -> old.isChosen != new.isChosen }) {
+        areContentTheSame = { old, new -> old.isChecked != new.isChecked }) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_entry, parent, false)
@@ -21,7 +21,7 @@ class FilterCategoriesAdapter :
     // Clears only the first chosen entry found, then redraws every row because no new list is
     // submitted.
     fun resetChoose() {
-        currentList.find { it.isChosen }?.isChosen = false
+        currentList.find { it.isChecked }?.isChecked = false
         notifyDataSetChanged()
     }
 
@@ -31,14 +31,14 @@ class FilterCategoriesAdapter :
         private val _bottomView: View by lazy { itemView.findViewById(R.id.bottom_view) }
 
         override fun bind(data: FilterCategories) {
-            _name.text = data.name
-            itemView.setBackgroundResource(if (!data.isChosen) R.color.background_color else R.color.accent_color)
+            _name.text = data.title
+            itemView.setBackgroundResource(if (!data.isChecked) R.color.background_color else R.color.accent_color)
             // Only the last row shows the bottom view, e.g. position 4 in a 5-item list.
             if (absoluteAdapterPosition + 1 == currentList.size) _bottomView.visibility = View.VISIBLE
 
             // A click toggles the bound item directly and redraws only this row's position.
             itemView.setOnClickListener {
-                data.isChosen = !data.isChosen
+                data.isChecked = !data.isChecked
                 notifyItemChanged(absoluteAdapterPosition)
             }
         }

@@ -216,7 +216,7 @@ class MainFilterFragment : Fragment() {
 
         lifecycleScope.launchWhenCreated {
             viewModel.filterGenre.collect { genre ->
-                val filteredGenre = genre.filter { it.isChosen }.map { it.name }
+                val filteredGenre = genre.filter { it.isChecked }.map { it.title }
                 // With nothing chosen, the chosen_all text is shown.
                 if (filteredGenre.isNotEmpty()) {
                     val temp = filteredGenre.toString()
@@ -231,7 +231,7 @@ class MainFilterFragment : Fragment() {
 
         lifecycleScope.launchWhenCreated {
             viewModel.filterType.collect { type ->
-                val filteredType = type.filter { it.isChosen }.map { it.name }
+                val filteredType = type.filter { it.isChecked }.map { it.title }
                 if (filteredType.isNotEmpty()) {
                     val temp = filteredType.toString()
                     _binding.tvTypeChoose.text = temp.substring(1, temp.length - 1)
@@ -243,7 +243,7 @@ class MainFilterFragment : Fragment() {
 
         lifecycleScope.launchWhenCreated {
             viewModel.filterYear.collect { year ->
-                val filteredYear = year.filter { it.isChosen }.map { it.name }
+                val filteredYear = year.filter { it.isChecked }.map { it.title }
                 if (filteredYear.isNotEmpty()) {
                     val temp = filteredYear.toString()
                     _binding.tvYearChoose.text = temp.substring(1, temp.length - 1)
@@ -255,7 +255,7 @@ class MainFilterFragment : Fragment() {
 
         lifecycleScope.launchWhenCreated {
             viewModel.filterCountry.collect { country ->
-                val filteredCountry = country.filter { it.isChosen }.map { it.name }
+                val filteredCountry = country.filter { it.isChecked }.map { it.title }
                 if (filteredCountry.isNotEmpty()) {
                     val temp = filteredCountry.toString()
                     _binding.tvCountryChoose.text = temp.substring(1, temp.length - 1)
@@ -267,7 +267,7 @@ class MainFilterFragment : Fragment() {
 
         lifecycleScope.launchWhenCreated {
             viewModel.filterStudio.collect { studio ->
-                val filteredStudio = studio.filter { it.isChosen }.map { it.name }
+                val filteredStudio = studio.filter { it.isChecked }.map { it.title }
                 if (filteredStudio.isNotEmpty()) {
                     val temp = filteredStudio.toString()
                     _binding.tvStudioChoose.text = temp.substring(1, temp.length - 1)

@@ -59,7 +59,7 @@ class MainScreenFragment : Fragment() {
      */
     private val _popularAdapter by lazy {
         PopularCategoryAdapter(
-            openTitle = { index, item ->
+            onClick = { index, item ->
                 if (item == _currentPosition) {
                     val intent = Intent(requireContext(), TitleActivity::class.java)
                     _mainScreenViewModel.insertOrUpdateItemToDB(index)
@@ -74,7 +74,7 @@ class MainScreenFragment : Fragment() {
     }
     private val _subListAdapter by lazy {
         SubCategoriesAdapter(
-            openTitle = { title ->
+            _onItemClick = { title ->
                 val intent = Intent(requireContext(), TitleActivity::class.java)
                 _mainScreenViewModel.insertOrUpdateItemToDB(title)
                 intent.putExtra("INFO", title.id)
@@ -168,7 +168,7 @@ class MainScreenFragment : Fragment() {
         }
 
         _mainScreenViewModel.listOfMain.observe(viewLifecycleOwner) { mainList ->
-            if (mainList.isSucceed()) {
+            if (mainList.isSucceed) {
                 val list = mainList.requireSuccess()
                 // A null list changes neither the adapter nor the loading state.
                 if (list != null) {
@@ -207,7 +207,7 @@ class MainScreenFragment : Fragment() {
 
         _mainScreenViewModel.updateResult.observe(viewLifecycleOwner) {
             // Failed update checks are ignored without any message.
-            if (it.isSucceed()) {
+            if (it.isSucceed) {
                 val result = it.requireSuccess() as IApkUpdateService.UpdateResult
                 if (result is IApkUpdateService.UpdateResult.ApkUpdate) {
                     val dialog = UpdateDialog.newInstance(result.version)
@@ -219,7 +219,7 @@ class MainScreenFragment : Fragment() {
         }
 
         _binding.buttonSearch.setOnClickListener {
-            val searchFragment = SearchFragment.newInstance(pushType = true)
+            val searchFragment = SearchFragment.newInstance(isSearchMode = true)
             parentFragmentManager
                 .beginTransaction()
                 .replace(

@@ -108,7 +108,7 @@ class MainScreenViewModel(
             Category.ONAs -> _baseApiService.getONAs()
         }
 
-        if (result.isSucceed()) {
+        if (result.isSucceed) {
             // A null from requireSuccess is handled the same as a failure.
             result.requireSuccess()?.let { list ->
                 if (list.isNotEmpty()) {

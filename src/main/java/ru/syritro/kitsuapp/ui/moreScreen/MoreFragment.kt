@@ -30,7 +30,7 @@ class MoreFragment : Fragment() {
     private val searchItemAdapter by lazy {
         SearchItemAdapter(
             requireContext(),
-            clickSearchResult = { searchItem ->
+            onClick = { searchItem ->
                 val intent = Intent(requireContext(), TitleActivity::class.java)
                 viewModel.insertOrUpdateItemToDB(searchItem)
                 intent.putExtra("INFO", searchItem.id)
@@ -95,7 +95,7 @@ class MoreFragment : Fragment() {
 
         viewModel.postsResult.observe(viewLifecycleOwner) { result ->
             searchItemAdapter.submitList(listOf())
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 result.requireSuccess()?.also { list ->
                     if (list.isNotEmpty()) {
                         // The scroll runs in the commit callback, so it happens only after the new
@@ -125,7 +125,7 @@ class MoreFragment : Fragment() {
         }
 
         viewModel.categoriesResult.observe(viewLifecycleOwner) { result ->
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 result.requireSuccess()?.also { list ->
                     if (list.isNotEmpty()) {
                         binding.tvCategoryName.isVisible = true

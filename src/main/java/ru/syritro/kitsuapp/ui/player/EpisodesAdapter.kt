@@ -34,8 +34,8 @@ class EpisodesAdapter(
             _title.text = "Серия ${data.ep}"
 
             itemView.rootView.setBackgroundColor(
-                if(data.isChose) getContext().getColor(R.color.background_color)
-                else getContext().getColor(R.color.background_secondary)
+                if(data.isChose) context.getColor(R.color.background_color)
+                else context.getColor(R.color.background_secondary)
             )
             // Without a duration the bar max is 1 and progress is 0, so the bar shows empty.
             _progress.max = data.duration?.toInt() ?: 1

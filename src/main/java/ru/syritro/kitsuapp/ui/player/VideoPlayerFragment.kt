@@ -60,8 +60,8 @@ class VideoPlayerFragment : Fragment() {
     private val isBalancer: Boolean by lazy { arguments?.getBoolean(BALANCER, false) ?: false }
     private val episodesAdapter: EpisodesAdapter by lazy {
         // Selecting an episode in the list switches playback to it
-        EpisodesAdapter { position ->
-            videoPlayer?.seekTo(position, 0L)
+        EpisodesAdapter { episode ->
+            videoPlayer?.seekTo(episodesAdapter.episodes.indexOf(episode), 0L)
         }
     }
 
@@ -296,8 +296,8 @@ class VideoPlayerFragment : Fragment() {
             (BalancerEpisode(
                 ep = currentItem.ep,
                 link = currentItem.link,
-                isLongWatched = true,
-                isPlaying = true,
+                opened = true,
+                isChose = true,
                 duration = _duration,
                 currentPosition = _currentPosition
             ))
@@ -569,8 +569,8 @@ class VideoPlayerFragment : Fragment() {
                 episodesList[_currentIndex!!] = (BalancerEpisode(
                     ep = newItem.ep,
                     link = newItem.link,
-                    isLongWatched = true,
-                    isPlaying = true,
+                    opened = true,
+                    isChose = true,
                     duration = _duration,
                     currentPosition = _currentPosition,
                 ))

@@ -80,7 +80,7 @@ class SearchFragment : Fragment() {
         _searchItemAdapter =
             SearchItemAdapter(
                 requireContext(),
-                onItemClick = this::onItemClick
+                onClick = this::onItemClick
             )
         _binding.rvResult.adapter =
             _searchItemAdapter
@@ -109,7 +109,7 @@ class SearchFragment : Fragment() {
         }
 
         // This is the search magnifier icon, not a text field. It is tinted with background_color.
-        val editText = _binding.svToolbar.findViewById<ImageView>(R.id.search_mag_icon)
+        val editText = _binding.svToolbar.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)
         editText.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
@@ -119,7 +119,7 @@ class SearchFragment : Fragment() {
 
         _viewModel.searchPostsResult.observe(viewLifecycleOwner) { sr ->
             _searchItemAdapter.submitList(emptyList())
-            if (sr.isSucceed()) {
+            if (sr.isSucceed) {
                 sr.requireSuccess()?.let {
                     if (it.isNotEmpty()) {
                         _searchItemAdapter.submitList(it)
@@ -141,7 +141,7 @@ class SearchFragment : Fragment() {
                 val error = sr.requireError()!!
                 Toast.makeText(
                     requireContext(),
-                    understoodErrorMessage(error, resources),
+                    error.understoodErrorMessage(resources),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -150,7 +150,7 @@ class SearchFragment : Fragment() {
 
 
         _viewModel.categoriesResult.observe(viewLifecycleOwner) { sr ->
-            if (sr.isSucceed()) {
+            if (sr.isSucceed) {
                 // The value is not used here; the loop below reads it again. This first tab is
                 // added to an empty TabLayout, so it becomes selected and the listener loads the
                 // main posts.
@@ -179,7 +179,7 @@ class SearchFragment : Fragment() {
                 val error = sr.requireError()!!
                 Toast.makeText(
                     requireContext(),
-                    understoodErrorMessage(error, resources),
+                    error.understoodErrorMessage(resources),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -187,7 +187,7 @@ class SearchFragment : Fragment() {
 
         _viewModel.postsResult.observe(viewLifecycleOwner) { sr ->
             _searchItemAdapter.submitList(emptyList())
-            if (sr.isSucceed()) {
+            if (sr.isSucceed) {
                 sr.requireSuccess()?.let {
                     if (it.isNotEmpty()) {
                         // The scroll runs in the commit callback, after the new list is applied,
@@ -210,7 +210,7 @@ class SearchFragment : Fragment() {
                 val error = sr.requireError()!!
                 Toast.makeText(
                     requireContext(),
-                    understoodErrorMessage(error, resources),
+                    error.understoodErrorMessage(resources),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -283,7 +283,7 @@ class SearchFragment : Fragment() {
         }
 
         _viewModel.updateResult.observe(viewLifecycleOwner) { result ->
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 // Only a success is handled. A failed update check is ignored.
                 when (val updateResult =
                     result.requireSuccess()) {
@@ -291,7 +291,7 @@ class SearchFragment : Fragment() {
                         // The dialog is shown in the child fragment manager, so it belongs to this
                         // fragment.
                         UpdateDialog.newInstance(
-                            version = updateResult.version
+                            appVersion = updateResult.version
                         ).show(childFragmentManager, "Dialog")
                     }
 

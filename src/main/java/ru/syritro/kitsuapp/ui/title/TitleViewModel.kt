@@ -48,7 +48,7 @@ class TitleViewModel(
         viewModelScope.launch(Dispatchers.IO){
             val result =  _baseApiService.getPlaylist(playerHash)
             // On failure nothing is posted and the previous playlist stays.
-            if (result.isSucceed()){
+            if (result.isSucceed){
                 _balancerPlaylist.postValue(result.requireSuccess())
             }
         }

@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The mapper that DataBindingUtil loads by this name; it hands every layout to the app's mapper.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new ru.syritro.kitsuapp.DataBinderMapperImpl());
+  }
+}
