@@ -20,7 +20,7 @@ CATEGORY_OF_LIST = {"anime_ongoing": 10, "anime_tv": 2, "anime_films": 3, "anime
 
 def load(name, key):
     with open(os.path.join(DATA, name), encoding="utf-8") as f:
-        return json.load(f)[key]
+        return json.load(f).get(key)
 
 
 def api(query):
@@ -43,7 +43,8 @@ def api(query):
     if name == "categories":
         return 200, load("categories.json", "categories")
     if name == "version":
-        return 200, load("app.json", "version")
+        version = load("app.json", "version")
+        return (200, version) if version else (404, "no version announced")
     return 404, "unknown name: " + name
 
 

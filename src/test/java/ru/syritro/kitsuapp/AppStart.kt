@@ -23,7 +23,7 @@ import ru.syritro.kitsuapp.ui.mainScreen.adapters.SubCategoriesAdapter
  * as target/main-screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "ru-w411dp-h891dp-xxhdpi")
 class AppStart : AppTest() {
 
     @Test

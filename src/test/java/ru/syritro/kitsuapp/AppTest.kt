@@ -14,14 +14,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import ru.syritro.kitsuapp.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
 
 /**
- * Runs the app under Robolectric as a user meets it: activities are built from the intents the
- * app itself starts, and the stand-in in stubs/ answers its calls.
+ * Runs the app under Robolectric as a user meets it, on a Russian-speaking device: activities are
+ * built from the intents the app itself starts, and the stand-in in stubs/ answers its calls.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ru")
 abstract class AppTest {
 
     @After
