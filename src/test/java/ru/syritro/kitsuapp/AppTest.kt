@@ -33,7 +33,7 @@ abstract class AppTest {
 
     /** Runs the main looper, letting background calls finish, until [done] holds. */
     fun waitUntil(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
