@@ -42,7 +42,7 @@ while read -r dir; do
 done < "$T/aar-dirs.txt"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   -I "$FRAMEWORK_RES" -J "$T/generated-sources/r" \
   --extra-packages "$(printf '%s\n' "${PACKAGES[@]}" | sort -u | paste -sd:)" \
   -F "$T/resources.ap_"
