@@ -22,7 +22,6 @@ private class SimpleDateFormatter(
  * The app's date patterns; each formatter is made on first use and kept.
  */
 enum class DateFormat(private val _pattern: String) {
-    DAY_MONTH("d MMMM"),
     DATE("dd.MM.yyyy");
 
     val formatter: DateFormatter by lazy { SimpleDateFormatter(_pattern) }

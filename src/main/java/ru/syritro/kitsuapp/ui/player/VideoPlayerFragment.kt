@@ -150,7 +150,7 @@ class VideoPlayerFragment : Fragment() {
                     val hlsMediaSourceFactory = HlsMediaSource.Factory(dataSourceFactory)
                     // The media id is the episode's index in the sorted list, and the sources keep
                     // that order. Player item i therefore matches episodesList[i], which the
-                    // adapter's seekTo(position, 0L) and the index lookups below rely on.
+                    // adapter's seek to the tapped episode's index and the index lookups below rely on.
                     val mediaItems = balancerEpisodes.mapIndexed { index, balancerEpisode ->
                         MediaItem.Builder()
                             .setUri("https://player.ladonyvesna2005.info/vid.php?v=/${balancerEpisode.link}")
