@@ -2,6 +2,7 @@ package ru.syritro.kitsuapp
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -12,10 +13,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ru.syritro.kitsuapp.ui.main.MainActivity
+import ru.syritro.kitsuapp.ui.mainScreen.MainScreenFragment
 import java.util.concurrent.TimeUnit
 
 /**
@@ -52,6 +55,20 @@ abstract class AppTest {
     }
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** MainActivity once its main screen has shown what the stand-in gave it. */
+    fun loadedMainScreen(): Pair<MainActivity, View> {
+        val main = startMain()
+        val screen = main.shown<MainScreenFragment>()!!.requireView()
+        waitUntil("the main screen's lists") { screen.findViewById<View>(R.id.rv_popular).visibility == View.VISIBLE }
+        idleFor(1000)
+        return main to screen
+    }
+
+    fun goOffline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+    }
 
     inline fun <reified F : Fragment> AppCompatActivity.shown(): F? =
         supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as? F

@@ -1,7 +1,6 @@
 package ru.syritro.kitsuapp
 
 import android.graphics.drawable.AnimationDrawable
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.syritro.kitsuapp.database.dao.AnidubDao
 import ru.syritro.kitsuapp.ui.main.MainActivity
@@ -28,16 +26,6 @@ import ru.syritro.kitsuapp.ui.title.TitleActivity
 
 /** J2 and J4: the main screen filled from the stand-in, and a category's "more" list. */
 class MainScreenTest : AppTest() {
-
-    private fun loadedMainScreen(): Pair<MainActivity, View> {
-        val main = startMain()
-        val screen = main.shown<MainScreenFragment>()!!.requireView()
-        waitUntil("the main screen's lists") {
-            screen.findViewById<View>(R.id.rv_popular).visibility == View.VISIBLE
-        }
-        idleFor(1000)
-        return main to screen
-    }
 
     private fun View.rows() = (findViewById<RecyclerView>(R.id.rv_sublist).adapter as SubCategoriesAdapter).currentList
 
@@ -64,8 +52,7 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun offlineShowsTheFaceAndAsksNothing() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        goOffline()
         val screen = startMain().shown<MainScreenFragment>()!!.requireView()
         Thread.sleep(500)
         idleFor(500)

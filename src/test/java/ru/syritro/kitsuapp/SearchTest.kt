@@ -1,6 +1,5 @@
 package ru.syritro.kitsuapp
 
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.syritro.kitsuapp.ui.filter.FilterCategoriesAdapter
 import ru.syritro.kitsuapp.ui.filter.MainFilterFragment
@@ -71,8 +69,7 @@ class SearchTest : AppTest() {
 
     @Test
     fun offlineBrowseSaysNoConnection() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        goOffline()
         val (_, search) = browse()
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.fl_nothing).visibility)
         assertEquals("Нет подключения к интернету", search.findViewById<TextView>(R.id.tv_error).text)

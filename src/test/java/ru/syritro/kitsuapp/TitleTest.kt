@@ -18,7 +18,6 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import ru.syritro.kitsuapp.database.dao.AnidubDao
-import ru.syritro.kitsuapp.ui.mainScreen.MainScreenFragment
 import ru.syritro.kitsuapp.ui.player.EpisodesAdapter
 import ru.syritro.kitsuapp.ui.player.VideoPlayerFragment
 import ru.syritro.kitsuapp.ui.title.TitleActivity
@@ -29,10 +28,7 @@ class TitleTest : AppTest() {
 
     /** Taps the poster at [item] of the main screen's row [row] and opens the title it starts. */
     private fun tapPost(row: Int, item: Int): TitleActivity {
-        val main = startMain()
-        val screen = main.shown<MainScreenFragment>()!!.requireView()
-        waitUntil("the main screen") { screen.findViewById<View>(R.id.rv_popular).visibility == View.VISIBLE }
-        idleFor(500)
+        val (main, screen) = loadedMainScreen()
         screen.findViewById<RecyclerView>(R.id.rv_sublist).items()[row].findViewById<RecyclerView>(R.id.anime_list)
             .items()[item].findViewById<View>(R.id.iv_poster).performClick()
         // A device takes longer to bring up the new screen than the app takes to store the post.
