@@ -8,8 +8,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import ru.syritro.kitsuapp.database.dao.AnidubDao
 import ru.syritro.kitsuapp.ui.main.MainActivity
 import ru.syritro.kitsuapp.ui.mainScreen.MainScreenFragment
 import java.util.concurrent.TimeUnit
@@ -63,6 +67,12 @@ abstract class AppTest {
         waitUntil("the main screen's lists") { screen.findViewById<View>(R.id.rv_popular).visibility == View.VISIBLE }
         idleFor(1000)
         return main to screen
+    }
+
+    /** Waits until the post [id] stands in the app's database. */
+    fun waitForStoredPost(id: Int) {
+        val dao = GlobalContext.get().get<AnidubDao>()
+        waitUntil("the stored post $id") { runBlocking { dao.getAllItems().first() }.any { it.id == id } }
     }
 
     fun goOffline() {

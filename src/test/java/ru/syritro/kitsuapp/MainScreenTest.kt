@@ -6,15 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.math.abs
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import ru.syritro.kitsuapp.database.dao.AnidubDao
 import ru.syritro.kitsuapp.ui.main.MainActivity
 import ru.syritro.kitsuapp.ui.mainScreen.MainScreenFragment
 import ru.syritro.kitsuapp.ui.mainScreen.adapters.PopularCategoryAdapter
@@ -80,8 +76,7 @@ class MainScreenTest : AppTest() {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(TitleActivity::class.java.name, intent.component!!.className)
         assertEquals(post.id, intent.getIntExtra("INFO", 0))
-        val dao = GlobalContext.get().get<AnidubDao>()
-        waitUntil("the stored post") { runBlocking { dao.getAllItems().first() }.any { it.id == post.id } }
+        waitForStoredPost(post.id)
     }
 
     @Test

@@ -12,12 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import ru.syritro.kitsuapp.database.dao.AnidubDao
 import ru.syritro.kitsuapp.ui.player.EpisodesAdapter
 import ru.syritro.kitsuapp.ui.player.VideoPlayerFragment
 import ru.syritro.kitsuapp.ui.title.TitleActivity
@@ -32,9 +28,7 @@ class TitleTest : AppTest() {
         screen.findViewById<RecyclerView>(R.id.rv_sublist).items()[row].findViewById<RecyclerView>(R.id.anime_list)
             .items()[item].findViewById<View>(R.id.iv_poster).performClick()
         // A device takes longer to bring up the new screen than the app takes to store the post.
-        val id = shadowOf(main).peekNextStartedActivity().getIntExtra("INFO", 0)
-        val dao = GlobalContext.get().get<AnidubDao>()
-        waitUntil("the stored post") { runBlocking { dao.getAllItems().first() }.any { it.id == id } }
+        waitForStoredPost(shadowOf(main).peekNextStartedActivity().getIntExtra("INFO", 0))
         val title = follow(main, TitleActivity::class.java).get()
         waitUntil("the title page") { title.page().findViewById<TextView>(R.id.tv_expanded_title).text.isNotEmpty() }
         return title
