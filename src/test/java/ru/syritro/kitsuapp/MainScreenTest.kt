@@ -2,17 +2,21 @@ package ru.syritro.kitsuapp
 
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.syritro.kitsuapp.ui.main.MainActivity
 import ru.syritro.kitsuapp.ui.mainScreen.MainScreenFragment
+import ru.syritro.kitsuapp.ui.mainScreen.adapters.AnimeSublistAdapter
 import ru.syritro.kitsuapp.ui.mainScreen.adapters.PopularCategoryAdapter
 import ru.syritro.kitsuapp.ui.mainScreen.adapters.SubCategoriesAdapter
 import ru.syritro.kitsuapp.ui.moreScreen.MoreFragment
@@ -77,6 +81,47 @@ class MainScreenTest : AppTest() {
         assertEquals(TitleActivity::class.java.name, intent.component!!.className)
         assertEquals(post.id, intent.getIntExtra("INFO", 0))
         waitForStoredPost(post.id)
+    }
+
+    @Test
+    fun reboundRowsShowTheirOwnPost() {
+        val (_, screen) = loadedMainScreen()
+        // 105 has no poster.
+        val films = screen.rows().single { it.category.id == 3 }.animeList
+        assertEquals(listOf(104, 105), films.map { it.id })
+        val parent = screen.findViewById<RecyclerView>(R.id.rv_sublist)
+        val opened = mutableListOf<Int>()
+        val sublist = AnimeSublistAdapter { opened += it.id }.apply { submitList(films) }
+        val row = sublist.onCreateViewHolder(parent, 0).also { sublist.onBindViewHolder(it, 0); sublist.onBindViewHolder(it, 1) }.itemView
+        val popular = PopularCategoryAdapter({ post, _ -> opened += post.id }, -1).apply { submitList(films) }
+        val card = popular.onCreateViewHolder(parent, 0).also { popular.onBindViewHolder(it, 0); popular.onBindViewHolder(it, 1) }.itemView
+        assertEquals("Ходячий замок ", row.findViewById<TextView>(R.id.tv_title_ru).text)
+        assertEquals("Ходячий замок ", card.findViewById<TextView>(R.id.tv_title).text)
+        row.findViewById<ImageView>(R.id.iv_poster).performClick()
+        card.performClick()
+        assertEquals(listOf(105, 105), opened)
+    }
+
+    @Test
+    fun backReturnsToTheMainScreenThenLeavesTheApp() {
+        val (main, screen) = loadedMainScreen()
+        fun back() = main.onBackPressedDispatcher.onBackPressed().also { idleFor(100) }
+        screen.findViewById<RecyclerView>(R.id.rv_sublist).items()[3].findViewById<View>(R.id.tv_more).performClick()
+        idleFor(100)
+        back()
+        main.shown<MainScreenFragment>()!!.requireView().findViewById<View>(R.id.button_search).performClick()
+        idleFor(100)
+        back()
+        assertNotNull(main.shown<MainScreenFragment>())
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.searchFragment
+        idleFor(100)
+        main.shown<SearchFragment>()!!.requireView().findViewById<View>(R.id.btn_filter).performClick()
+        idleFor(100)
+        back()
+        assertNotNull(main.shown<SearchFragment>())
+        assertFalse(main.isFinishing)
+        back()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -117,6 +117,7 @@ class RulesTest {
     @Test
     fun timestampsParseInUtcAndFormatWithThePattern() {
         assertEquals(utc("2021-03-05 10:20:30"), TimestampConverter.fromStringToDate("2021-03-05T10:20:30.123Z"))
+        assertEquals(utc("2021-03-05 10:20:30"), TimestampConverter.fromStringToDate("2021-03-05T10:20:30"))
         assertEquals(utc("2021-03-05 00:00:00"), TimestampConverter.fromStringToDate("2021-03-05"))
         assertNull(TimestampConverter.fromStringToDate(null))
         assertEquals("2021-03-05", TimestampConverter.fromDateToString(utc("2021-03-05 23:00:00")))

@@ -1,6 +1,7 @@
 package ru.syritro.kitsuapp
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -10,8 +11,10 @@ import com.google.android.material.slider.RangeSlider
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import ru.syritro.kitsuapp.ui.filter.FilterCategories
 import ru.syritro.kitsuapp.ui.filter.FilterCategoriesAdapter
 import ru.syritro.kitsuapp.ui.filter.MainFilterFragment
 import ru.syritro.kitsuapp.ui.filter.OptionsFilterFragment
@@ -46,8 +49,17 @@ class SearchTest : AppTest() {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text }
         )
         search.waitForResults(listOf(101, 102, 104, 106, 108, 111))
+        val grid = search.findViewById<RecyclerView>(R.id.rv_result)
+        fun posters() = grid.items().map { shadowOf(it.findViewById<ImageView>(R.id.iv_poster).drawable).createdFromResId }
+        waitUntil("the posters") { posters().none { it == R.drawable.no_poster2 } }
+        tabs.getTabAt(1)!!.select()
+        search.waitForResults(listOf(101, 103, 111, 112))
+        idleFor(1000)
         tabs.getTabAt(2)!!.select()
         search.waitForResults(listOf(104, 105))
+        idleFor(1000)
+        // 105 has no poster: its reused row shows no other post's.
+        assertEquals(R.drawable.no_poster2, posters()[1])
     }
 
     @Test
@@ -100,6 +112,14 @@ class SearchTest : AppTest() {
         val list = options.findViewById<RecyclerView>(R.id.rv_popular).items()
         rows.forEach { list[it].performClick() }
         return options
+    }
+
+    @Test
+    fun resetChooseClearsEveryChosenEntry() {
+        val entries = FilterCategoriesAdapter()
+        entries.submitList(listOf(FilterCategories("a", "a", true), FilterCategories("b", "b", false), FilterCategories("c", "c", true)))
+        entries.resetChoose()
+        assertTrue(entries.currentList.none { it.isChecked })
     }
 
     @Test

@@ -9,11 +9,14 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.syritro.kitsuapp.ui.player.EpisodesAdapter
 import ru.syritro.kitsuapp.ui.player.VideoPlayerFragment
 import ru.syritro.kitsuapp.ui.title.TitleActivity
@@ -22,6 +25,8 @@ import ru.syritro.kitsuapp.ui.title.TitleFragment
 /** J3 and J7: a tapped post's title page, read back from the database, and its players. */
 class TitleTest : AppTest() {
 
+    private lateinit var shown: ActivityController<TitleActivity>
+
     /** Taps the poster at [item] of the main screen's row [row] and opens the title it starts. */
     private fun tapPost(row: Int, item: Int): TitleActivity {
         val (main, screen) = loadedMainScreen()
@@ -29,7 +34,8 @@ class TitleTest : AppTest() {
             .items()[item].findViewById<View>(R.id.iv_poster).performClick()
         // A device takes longer to bring up the new screen than the app takes to store the post.
         waitForStoredPost(shadowOf(main).peekNextStartedActivity().getIntExtra("INFO", 0))
-        val title = follow(main, TitleActivity::class.java).get()
+        shown = follow(main, TitleActivity::class.java)
+        val title = shown.get()
         waitUntil("the title page") { title.page().findViewById<TextView>(R.id.tv_expanded_title).text.isNotEmpty() }
         return title
     }
@@ -84,6 +90,16 @@ class TitleTest : AppTest() {
     }
 
     @Test
+    fun singleStreamPlaysWithoutAnEpisodeList() {
+        val title = tapPost(1, 0)
+        title.supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_title, VideoPlayerFragment.newInstance("https://balancer.example/hls/one.m3u8", true))
+            .addToBackStack("player").commit()
+        idleFor(100)
+        assertEquals(1, title.player().videoPlayer!!.mediaItemCount)
+    }
+
+    @Test
     fun balancerPlaylistPlaysInExoPlayerWithItsEpisodeList() {
         val title = tapPost(1, 0)
         val page = title.page()
@@ -109,6 +125,9 @@ class TitleTest : AppTest() {
         rows[2].performClick()
         idleFor(100)
         assertEquals(2, player.currentMediaItemIndex)
+
+        shown.pause().stop().restart().resume()
+        assertNotEquals(Player.STATE_IDLE, player.playbackState)
 
         val audio = title.getSystemService(AudioManager::class.java)
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)

@@ -87,6 +87,15 @@ class UpdateTest : AppTest() {
     }
 
     @Test
+    fun apkThatCannotBeWrittenIsNotOffered() {
+        apk.mkdirs()
+        startMain()
+        val results = results()
+        runUpdater()
+        assertTrue(results.isEmpty())
+    }
+
+    @Test
     fun sameVersionIsNoUpdateWithoutDownload() = withVersionFile({ it.replace("1.4.13.1413", "1.4.12.1412") }) {
         startMain()
         val results = results()

@@ -9,9 +9,9 @@ object TimestampConverter {
     const val DEFAULT_FORMAT_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
     const val DATE_FORMAT_PATTERN = "yyyy-MM-dd"
     /**
-     * Matches only when three fraction digits are present; those digits and any Z are discarded.
+     * Matches a date with an optional time of day; fraction digits and any Z are discarded.
      */
-    private val dateRegex = "^(\\d{4}-\\d{2}-\\d{2})T?(\\d{2}:\\d{2}:\\d{2})?\\.?(\\d{3})\\.?Z?$".toRegex()
+    private val dateRegex = "^(\\d{4}-\\d{2}-\\d{2})T?(\\d{2}:\\d{2}:\\d{2})?\\.?(\\d{3})?\\.?Z?$".toRegex()
 
     @JvmStatic
     fun fromStringToDate(timestamp: String?): Date? {

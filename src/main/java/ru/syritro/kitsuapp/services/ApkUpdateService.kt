@@ -34,7 +34,7 @@ internal class ApkUpdateService(
                     IApkUpdateService.UpdateResult.ApkUpdate(remoteVersion.toString())
                 remoteVersion > localVersion -> {
                     _apiAnidub.downloadApk().run {
-                        writeResponseBodyToDisk(this)
+                        if (!writeResponseBodyToDisk(this)) throw IOException("Unable to download APK")
                         IApkUpdateService.UpdateResult.ApkUpdate(remoteVersion.toString())
                     }
                 }
@@ -52,7 +52,7 @@ internal class ApkUpdateService(
 
             true
         } catch (ex: IOException) {
-            Timber.i("Unable to download APK", ex)
+            Timber.i(ex, "Unable to download APK")
             false
         }
     }

@@ -11,17 +11,16 @@ import ru.syritro.kitsuapp.ui.base.RVAdapter
 class FilterCategoriesAdapter :
     RVAdapter<FilterCategories, FilterCategoriesAdapter.FilterViewHolder>(
         areItemsTheSame = { old, new -> old == new },
-        areContentTheSame = { old, new -> old.isChecked != new.isChecked }) {
+        areContentTheSame = { old, new -> old.isChecked == new.isChecked }) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_entry, parent, false)
         return FilterViewHolder(view)
     }
 
-    // Clears only the first chosen entry found, then redraws every row because no new list is
-    // submitted.
+    // Clears every chosen entry, then redraws every row because no new list is submitted.
     fun resetChoose() {
-        currentList.find { it.isChecked }?.isChecked = false
+        currentList.filter { it.isChecked }.forEach { it.isChecked = false }
         notifyDataSetChanged()
     }
 
@@ -34,7 +33,7 @@ class FilterCategoriesAdapter :
             _name.text = data.title
             itemView.setBackgroundResource(if (!data.isChecked) R.color.background_color else R.color.accent_color)
             // Only the last row shows the bottom view, e.g. position 4 in a 5-item list.
-            if (absoluteAdapterPosition + 1 == currentList.size) _bottomView.visibility = View.VISIBLE
+            _bottomView.visibility = if (absoluteAdapterPosition + 1 == currentList.size) View.VISIBLE else View.GONE
 
             // A click toggles the bound item directly and redraws only this row's position.
             itemView.setOnClickListener {

@@ -60,6 +60,7 @@ class MainFilterFragment : Fragment() {
         // Enabled from the start, so back pops the activity's fragment back stack instead of
         // running the default back handling.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     activity?.supportFragmentManager?.popBackStack()
@@ -117,7 +118,7 @@ class MainFilterFragment : Fragment() {
                 ?.popBackStack()
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.sortType.collect { type ->
                 when (type) {
                     is SortType.ByDate -> {
@@ -151,7 +152,7 @@ class MainFilterFragment : Fragment() {
                 }
             }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.sortType.collect { type ->
                     when (type) {
                         is SortType.ByDate -> {
@@ -192,7 +193,7 @@ class MainFilterFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.rating.collect { rating ->
                 _binding.sliderTwoThumbs.setValues(rating.first.toFloat(), rating.second.toFloat())
             }
@@ -214,7 +215,7 @@ class MainFilterFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.filterGenre.collect { genre ->
                 val filteredGenre = genre.filter { it.isChecked }.map { it.title }
                 // With nothing chosen, the chosen_all text is shown.
@@ -229,7 +230,7 @@ class MainFilterFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.filterType.collect { type ->
                 val filteredType = type.filter { it.isChecked }.map { it.title }
                 if (filteredType.isNotEmpty()) {
@@ -241,7 +242,7 @@ class MainFilterFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.filterYear.collect { year ->
                 val filteredYear = year.filter { it.isChecked }.map { it.title }
                 if (filteredYear.isNotEmpty()) {
@@ -253,7 +254,7 @@ class MainFilterFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.filterCountry.collect { country ->
                 val filteredCountry = country.filter { it.isChecked }.map { it.title }
                 if (filteredCountry.isNotEmpty()) {
@@ -265,7 +266,7 @@ class MainFilterFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.filterStudio.collect { studio ->
                 val filteredStudio = studio.filter { it.isChecked }.map { it.title }
                 if (filteredStudio.isNotEmpty()) {

@@ -5,8 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.syritro.kitsuapp.databinding.ActivitySplashBinding
@@ -21,7 +20,7 @@ class SplashActivity : AppCompatActivity() {
         _binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // The animation starts only after a 2000 ms pause on the main thread.
             delay(2000)
             _binding.anidubLaunchAnimation.playAnimation()

@@ -53,6 +53,13 @@ class MainScreenFragment : Fragment() {
 
     private var _loadingState: LoadingState = LoadingState.NotLoaded
 
+    // Finishes the activity on back while this screen is resumed; removed again on pause.
+    private val _backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            activity?.finish()
+        }
+    }
+
     /**
      * The adapter receives the value of _currentPosition at first access, as a copy; later snap
      * changes reach it only through the item passed to openTitle.
@@ -133,7 +140,7 @@ class MainScreenFragment : Fragment() {
                 // Tracks the adapter position of the snapped card so a tap can tell whether it hit
                 // the centred one; -1 means no position is known.
                 val view = _snapHelper.findSnapView(binding.rvPopular.layoutManager)
-                val position = binding.rvPopular.layoutManager?.getPosition(view!!)
+                val position = view?.let { binding.rvPopular.layoutManager?.getPosition(it) }
                 if (_currentPosition != position) {
                     _currentPosition = position ?: -1
                 }
@@ -251,6 +258,7 @@ class MainScreenFragment : Fragment() {
     }
 
     override fun onPause() {
+        _backCallback.remove()
         // Auto-scroll is paused and resumed only while connected, matching the start-up path that
         // never runs it offline.
         if (Network.checkConnectivity(requireContext())) {
@@ -263,15 +271,8 @@ class MainScreenFragment : Fragment() {
         if (Network.checkConnectivity(requireContext())) {
             binding.rvPopular.resumeAutoScroll()
         }
-        // A back press closes the activity instead of popping the fragment back stack; a new
-        // callback is added on every resume.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    activity?.finish()
-                }
-            },
-        )
+        // A back press closes the activity instead of popping the fragment back stack.
+        requireActivity().onBackPressedDispatcher.addCallback(_backCallback)
 
         super.onResume()
     }

@@ -65,7 +65,7 @@ class MoreFragment : Fragment() {
             (activity as? MainActivity)?.triggerMainTab()
             activity?.supportFragmentManager?.popBackStack()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 (activity as? MainActivity)?.triggerMainTab()
                 activity?.supportFragmentManager?.popBackStack()

@@ -33,7 +33,7 @@ class EpisodesAdapter(
 
             _title.text = "Серия ${data.ep}"
 
-            itemView.rootView.setBackgroundColor(
+            itemView.setBackgroundColor(
                 if(data.isChose) context.getColor(R.color.background_color)
                 else context.getColor(R.color.background_secondary)
             )

@@ -206,9 +206,8 @@ class VideoPlayerFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
+        // Paused only: the player is kept for the return and released in onDestroy.
         videoPlayer?.playWhenReady = false
-        // A released ExoPlayer cannot be prepared again.
-        releasePlayer()
     }
 
     private fun releasePlayer() {
@@ -288,21 +287,23 @@ class VideoPlayerFragment : Fragment() {
 
         val episodesList = balancerEpisodes.toMutableList()
         // This runs right after setMediaSources, so the index is the player's starting item. That
-        // entry is marked as playing before the list is first shown.
+        // entry is marked as playing before the list is first shown; a single stream has none.
         _currentIndex = videoPlayer?.currentMediaItemIndex
         _currentPosition = videoPlayer?.currentPosition
-        val currentItem = episodesList[_currentIndex!!]
-        episodesList[_currentIndex!!] =
-            (BalancerEpisode(
-                ep = currentItem.ep,
-                link = currentItem.link,
-                opened = true,
-                isChose = true,
-                duration = _duration,
-                currentPosition = _currentPosition
-            ))
-        episodesAdapter.submitList(episodesList)
-        exoTitle.text = "Серия ${episodesList[_currentIndex!!].ep}"
+        if (episodesList.isNotEmpty()) {
+            val currentItem = episodesList[_currentIndex!!]
+            episodesList[_currentIndex!!] =
+                (BalancerEpisode(
+                    ep = currentItem.ep,
+                    link = currentItem.link,
+                    opened = true,
+                    isChose = true,
+                    duration = _duration,
+                    currentPosition = _currentPosition
+                ))
+            episodesAdapter.submitList(episodesList)
+            exoTitle.text = "Серия ${episodesList[_currentIndex!!].ep}"
+        }
 
         // Volume initializing
         currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -551,7 +552,7 @@ class VideoPlayerFragment : Fragment() {
         }
 
         playlistButton.setOnClickListener {
-            if (!_exoListIsShowed) {
+            if (!_exoListIsShowed && episodesList.isNotEmpty()) {
                 _exoListIsShowed = true
                 // StyledPlayerView keeps the controller visible indefinitely when the timeout is 0
                 // or less, so it stays open while the episode list is shown.
@@ -593,7 +594,8 @@ class VideoPlayerFragment : Fragment() {
                 // Tracks change whenever a new item loads, so play() starts each episode even
                 // though onResume cleared playWhenReady.
                 videoPlayer?.play()
-                exoTitle.text = "Серия ${episodesList[_currentIndex!!].ep}"
+                _currentIndex = videoPlayer?.currentMediaItemIndex
+                episodesList.getOrNull(_currentIndex!!)?.let { exoTitle.text = "Серия ${it.ep}" }
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {

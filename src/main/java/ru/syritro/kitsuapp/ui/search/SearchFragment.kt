@@ -88,9 +88,9 @@ class SearchFragment : Fragment() {
         _binding.categoriesTabs.addOnTabSelectedListener(_tabsListener)
 
         // In search mode, back switches MainActivity to its main tab before popping the back
-        // stack. The callback is added to the activity dispatcher without a lifecycle owner.
+        // stack. The callback is removed with this view.
         if (_isSearchMode!!) {
-            requireActivity().onBackPressedDispatcher.addCallback(object :
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
                 OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     val mainActivity = activity as? MainActivity

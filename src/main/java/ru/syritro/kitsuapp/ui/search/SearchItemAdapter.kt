@@ -94,6 +94,9 @@ open class SearchItemAdapter(
                     .apply(requestOptions)
                     .placeholder(R.drawable.no_poster2)
                     .into(imageView)
+            } else {
+                Glide.with(context).clear(imageView)
+                imageView.setImageResource(R.drawable.no_poster2)
             }
         }
     }

@@ -26,9 +26,8 @@ class TitleActivity : AppCompatActivity() {
         setContentView(binding.root)
         viewModel.getPostExtras()
 
-        // replace swaps out whatever already sits in the container, so the title fragment is never
-        // stacked twice.
-        supportFragmentManager
+        // A recreated activity keeps the fragments the system restored.
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(R.id.fragment_title, TitleFragment())
             .commit()

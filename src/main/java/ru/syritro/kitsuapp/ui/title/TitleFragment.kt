@@ -156,8 +156,11 @@ class TitleFragment : Fragment() {
                 else -> tvDescription.text = postData.descr?.let { Html.fromHtml(it, 0) }
             }
             // Longer than six lines enables the toggle; collapsing restores a 7-line limit.
-            if (tvDescription.lineCount > 6)
-                btnShowMore.visibility = View.VISIBLE
+            // Read once laid out: before that lineCount is 0.
+            tvDescription.post {
+                if (tvDescription.lineCount > 6)
+                    btnShowMore.visibility = View.VISIBLE
+            }
 
             btnShowMore.setOnClickListener {
                 if (!isDescriptionExpanded) {
@@ -200,8 +203,8 @@ class TitleFragment : Fragment() {
                         else View.VISIBLE
 
                     // Posted so the toggled visibility is laid out before measuring. The target is
-                    // the button's screen y minus the scroll view's: a button at 900 and a view at
-                    // 200 scroll to 700.
+                    // the current scroll plus the button's screen y minus the scroll view's: a
+                    // button at 900 and a view at 200, unscrolled, scroll to 700.
                     scrollViewTitle.post {
 
                         // The app bar is collapsed first so it doesn't cover the episode list.
@@ -213,7 +216,7 @@ class TitleFragment : Fragment() {
                         btnWatchSibnet.getLocationOnScreen(loc1)
                         scrollViewTitle.getLocationOnScreen(loc2)
 
-                        scrollViewTitle.smoothScrollTo(0, loc1[1] - loc2[1])
+                        scrollViewTitle.smoothScrollTo(0, scrollViewTitle.scrollY + loc1[1] - loc2[1])
                     }
                 }
             }

@@ -60,7 +60,7 @@ class UpdateDialog : DialogFragment() {
             // under one of its configured paths, or getUriForFile throws.
             intentUpdate.setDataAndType(FileProvider.getUriForFile(requireContext(), "com.anidub.provider", file), "application/vnd.android.package-archive")
             intentUpdate.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intentUpdate.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            intentUpdate.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(intentUpdate)
             // Closes the hosting activity once the installer has been launched.
             activity?.finish()

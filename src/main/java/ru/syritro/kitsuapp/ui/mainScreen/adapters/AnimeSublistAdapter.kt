@@ -37,7 +37,7 @@ class AnimeSublistAdapter(private val _onAnimeClick: (PostDataModel) -> Unit) :
         override fun bind(data: PostDataModel) {
             (data.posterImage.takeIf { it.isNotEmpty() } ?: data.uploadedPoster.takeIf { it.isNotEmpty() }
                 ?.let { context.getString(R.string.image_domain_url) + context.getString(R.string.image_subdomain_url) + it })
-                ?.let { image ->
+                .let { image ->
                     Glide.with(context)
                         .load(image)
                         .apply(

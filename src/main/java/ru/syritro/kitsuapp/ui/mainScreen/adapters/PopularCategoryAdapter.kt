@@ -62,7 +62,7 @@ class PopularCategoryAdapter(
             }
             (data.posterImage.takeIf { it.isNotEmpty() } ?: data.uploadedPoster.takeIf { it.isNotEmpty() }
                 ?.let { context.getString(R.string.image_domain_url) + context.getString(R.string.image_subdomain_url) + it })
-                ?.let { image ->
+                .let { image ->
                     Glide.with(context)
                         .load(image)
                         .apply(
