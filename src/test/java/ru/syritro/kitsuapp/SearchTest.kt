@@ -123,6 +123,19 @@ class SearchTest : AppTest() {
     }
 
     @Test
+    fun onlyTheLastOptionShowsTheBottomSpace() {
+        val (main, search) = browse()
+        openFilters(main, search).findViewById<View>(R.id.btn_studio).performClick()
+        idleFor(100)
+        val list = main.shown<OptionsFilterFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_popular)
+        val last = list.adapter!!.itemCount - 1
+        repeat(200) { list.scrollBy(0, 100); idleFor(16) }
+        repeat(200) { list.scrollBy(0, -100); idleFor(16) }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue(rows.none { list.getChildAdapterPosition(it) != last && it.findViewById<View>(R.id.bottom_view).visibility == View.VISIBLE })
+    }
+
+    @Test
     fun chosenGenresAreSummedUpBackDiscardsResetRestores() {
         val (main, search) = browse()
         var filter = openFilters(main, search)

@@ -11,7 +11,7 @@ import ru.syritro.kitsuapp.ui.base.RVAdapter
 class FilterCategoriesAdapter :
     RVAdapter<FilterCategories, FilterCategoriesAdapter.FilterViewHolder>(
         areItemsTheSame = { old, new -> old == new },
-        areContentTheSame = { old, new -> old.isChecked == new.isChecked }) {
+        areContentTheSame = { old, new -> old.isChecked != new.isChecked }) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_entry, parent, false)
