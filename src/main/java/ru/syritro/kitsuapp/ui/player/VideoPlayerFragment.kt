@@ -563,6 +563,9 @@ class VideoPlayerFragment : Fragment() {
                 // list can show progress.
                 _duration = (videoPlayer?.duration)
                 _currentPosition = (videoPlayer?.currentPosition)
+                // The episode may have changed since the list was last shown, so only the current
+                // one stays chosen.
+                episodesAdapter.resetIsChoose()
                 val newItem = episodesList[_currentIndex!!]
                 // The entry is replaced in the same list object that was given to submitList. The
                 // change is therefore announced with notifyItemChanged instead of a new
