@@ -20,7 +20,7 @@ class FilterCategoriesAdapter :
 
     // Clears every chosen entry, then redraws every row because no new list is submitted.
     fun resetChoose() {
-        currentList.filter { it.isChecked }.forEach { it.isChecked = false }
+        currentList.forEach { it.isChecked = false }
         notifyDataSetChanged()
     }
 
