@@ -117,10 +117,10 @@ val networkModule = module {
     // Wrapping the factory in a qualified single keeps one Retrofit per base URL. Both share the
     // same OkHttpClient and connection pool.
     single<Retrofit>(qualifier = Qualifiers.RETROFIT_ANIDUB.qualifier) {
-        return@single get<Retrofit> { parametersOf(IAnidubAPI.ANIDUB_BASE_URL, "yyyy-MM-dd") }
+        return@single get<Retrofit> { parametersOf(IAnidubAPI.ANIDUB_BASE_URL, TimestampConverter.DATE_FORMAT_PATTERN) }
     }
     single<Retrofit>(qualifier = Qualifiers.RETROFIT_BALANCER.qualifier) {
-        return@single get<Retrofit> { parametersOf(IBalancerAPI.BALANCER_BASE_TEST_URL, "yyyy-MM-dd") }
+        return@single get<Retrofit> { parametersOf(IBalancerAPI.BALANCER_BASE_TEST_URL, TimestampConverter.DATE_FORMAT_PATTERN) }
     }
 
     single<IAnidubAPI> { get<Retrofit>(qualifier = Qualifiers.RETROFIT_ANIDUB.qualifier).create(IAnidubAPI::class.java) }
@@ -136,7 +136,7 @@ val dbModule = module {
     }
 
     single<AnidubDao> {
-        return@single (get<AnidubDatabase>()).titlesDao()
+        return@single get<AnidubDatabase>().titlesDao()
     }
 }
 

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * _format is used only when writing. Reading parses without it.
  */
-class SerializeDateAdapter(private val _format: String = "yyyy-MM-dd'T'HH:mm:ss") :
+class SerializeDateAdapter(private val _format: String = TimestampConverter.DEFAULT_FORMAT_PATTERN) :
     JsonAdapter<Date>() {
 
     @Throws(IOException::class)

@@ -51,7 +51,7 @@ class OptionsFilterFragment : Fragment() {
         // Only these five mode strings set anything up. For a null or unknown mode the list stays
         // empty, the buttons get no listeners, and back behaves normally.
         when(_filterMode) {
-            "genre" -> {
+            MainFilterFragment.GENRE -> {
                 // Each emission replaces the adapter's whole list. This is how reset changes show
                 // up on screen.
                 lifecycleScope.launchWhenCreated {
@@ -98,7 +98,7 @@ class OptionsFilterFragment : Fragment() {
                 }
             }
 
-            "country" -> {
+            MainFilterFragment.COUNTRY -> {
                 lifecycleScope.launchWhenCreated {
                     _viewModel.filterCountry.collect { country ->
                         _filterAdapter.submitList(country)
@@ -134,7 +134,7 @@ class OptionsFilterFragment : Fragment() {
                 }
             }
 
-            "year" -> {
+            MainFilterFragment.YEAR -> {
                 lifecycleScope.launchWhenCreated {
                     _viewModel.filterYear.collect { years ->
                         _filterAdapter.submitList(years)
@@ -170,7 +170,7 @@ class OptionsFilterFragment : Fragment() {
                 }
             }
 
-            "type" -> {
+            MainFilterFragment.TYPE -> {
                 lifecycleScope.launchWhenCreated {
                     _viewModel.filterType.collect { type ->
                         _filterAdapter.submitList(type)
@@ -206,7 +206,7 @@ class OptionsFilterFragment : Fragment() {
                 }
             }
 
-            "studio" -> {
+            MainFilterFragment.STUDIO -> {
                 lifecycleScope.launchWhenCreated {
                     _viewModel.filterStudio.collect { studio ->
                         _filterAdapter.submitList(studio)

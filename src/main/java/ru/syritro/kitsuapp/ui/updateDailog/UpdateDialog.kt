@@ -12,6 +12,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import ru.syritro.kitsuapp.R
 import ru.syritro.kitsuapp.databinding.DialogUpdateBinding
+import ru.syritro.kitsuapp.services.IApkUpdateService.Companion.APK_FILE_NAME
+import ru.syritro.kitsuapp.services.IApkUpdateService.Companion.TMP_DIR
 import java.io.File
 
 class UpdateDialog : DialogFragment() {
@@ -53,7 +55,7 @@ class UpdateDialog : DialogFragment() {
 
         // Opens the downloaded APK in the system package installer
         _binding.btnUpdate.setOnClickListener {
-            val file = File(File(requireContext().filesDir, "temp_apk"), "app-mobile-debug.apk")
+            val file = File(File(requireContext().filesDir, TMP_DIR), APK_FILE_NAME)
 
             val intentUpdate = Intent(Intent.ACTION_VIEW)
             // The authority must match a FileProvider declared by the app, and the file must lie
