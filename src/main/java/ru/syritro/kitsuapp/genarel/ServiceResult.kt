@@ -56,7 +56,7 @@ class ServiceResult<S, E> private constructor(
     override fun hashCode(): Int = _successEntry.hashCode() xor 31 xor _errorEntry.hashCode()
 
     override fun toString(): String =
-        "ProcessorResult(_successEntry=$_successEntry, _errorEntry=$_errorEntry)"
+        "ServiceResult(_successEntry=$_successEntry, _errorEntry=$_errorEntry)"
 
     private sealed interface Entry<out V> {
         val value: V?

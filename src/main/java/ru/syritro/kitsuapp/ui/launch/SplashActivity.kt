@@ -32,7 +32,7 @@ class SplashActivity : AppCompatActivity() {
                 // Only the end of the animation moves on to the main screen; cancel and repeat
                 // just log.
                 override fun onAnimationEnd(animation: Animator) {
-                    new()
+                    startMainActivity()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -49,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
     /**
      * Finishing the splash after starting MainActivity keeps Back from returning to it.
      */
-    fun new() {
+    fun startMainActivity() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

@@ -57,8 +57,8 @@ class MainActivity : AppCompatActivity() {
         _binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(_binding.root)
 
-        val navHostFragments = Navigation.findNavController(this, R.id.main_nav_host_fragment)
-        NavigationUI.setupWithNavController(_binding.bottomNavView, navHostFragments)
+        val navController = Navigation.findNavController(this, R.id.main_nav_host_fragment)
+        NavigationUI.setupWithNavController(_binding.bottomNavView, navController)
 
         // The main screen is put into the host container directly, not through the NavController.
         supportFragmentManager.beginTransaction()

@@ -19,7 +19,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.syritro.kitsuapp.R
 import ru.syritro.kitsuapp.databinding.FragmentMainScreenBinding
 import ru.syritro.kitsuapp.genarel.Network
-import ru.syritro.kitsuapp.genarel.exeption.AppException
 import ru.syritro.kitsuapp.genarel.exeption.understoodErrorMessage
 import ru.syritro.kitsuapp.genarel.smoothScrollToCenteredPosition
 import ru.syritro.kitsuapp.services.IApkUpdateService
@@ -61,19 +60,19 @@ class MainScreenFragment : Fragment() {
     }
 
     /**
-     * The adapter receives the value of _currentPosition at first access, as a copy; later snap
-     * changes reach it only through the item passed to openTitle.
+     * The adapter receives the value of _currentPosition at first access, as a copy; a click
+     * compares its own position with the fragment's current value.
      */
     private val _popularAdapter by lazy {
         PopularCategoryAdapter(
-            onClick = { index, item ->
-                if (item == _currentPosition) {
+            onClick = { post, position ->
+                if (position == _currentPosition) {
                     val intent = Intent(requireContext(), TitleActivity::class.java)
-                    _mainScreenViewModel.insertOrUpdateItemToDB(index)
-                    intent.putExtra("INFO", index.id)
+                    _mainScreenViewModel.insertOrUpdateItemToDB(post)
+                    intent.putExtra("INFO", post.id)
                     startActivity(intent)
                 } else {
-                    binding.rvPopular.smoothScrollToCenteredPosition(item)
+                    binding.rvPopular.smoothScrollToCenteredPosition(position)
                 }
             },
             _currentPosition,
@@ -202,8 +201,7 @@ class MainScreenFragment : Fragment() {
                     }
                 }
             } else {
-                // Errors here must be AppException; any other type makes this cast throw.
-                val error = mainList.requireError() as AppException
+                val error = mainList.requireError()
                 Toast.makeText(
                     requireContext(),
                     error.understoodErrorMessage(resources),
@@ -215,7 +213,7 @@ class MainScreenFragment : Fragment() {
         _mainScreenViewModel.updateResult.observe(viewLifecycleOwner) {
             // Failed update checks are ignored without any message.
             if (it.isSucceed) {
-                val result = it.requireSuccess() as IApkUpdateService.UpdateResult
+                val result = it.requireSuccess()
                 if (result is IApkUpdateService.UpdateResult.ApkUpdate) {
                     val dialog = UpdateDialog.newInstance(result.version)
                     dialog.show(childFragmentManager, "Dialog")

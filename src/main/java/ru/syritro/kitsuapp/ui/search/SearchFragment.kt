@@ -108,9 +108,9 @@ class SearchFragment : Fragment() {
                 .commit()
         }
 
-        // This is the search magnifier icon, not a text field. It is tinted with background_color.
-        val editText = _binding.svToolbar.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)
-        editText.setColorFilter(
+        // The search magnifier icon is tinted with background_color.
+        val searchIcon = _binding.svToolbar.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)
+        searchIcon.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.background_color
@@ -138,7 +138,7 @@ class SearchFragment : Fragment() {
                 }
             } else {
                 // A result that did not succeed is assumed to carry an error.
-                val error = sr.requireError()!!
+                val error = sr.requireError()
                 Toast.makeText(
                     requireContext(),
                     error.understoodErrorMessage(resources),
@@ -176,7 +176,7 @@ class SearchFragment : Fragment() {
 
                 }
             } else {
-                val error = sr.requireError()!!
+                val error = sr.requireError()
                 Toast.makeText(
                     requireContext(),
                     error.understoodErrorMessage(resources),
@@ -207,7 +207,7 @@ class SearchFragment : Fragment() {
                     }
                 }
             } else {
-                val error = sr.requireError()!!
+                val error = sr.requireError()
                 Toast.makeText(
                     requireContext(),
                     error.understoodErrorMessage(resources),

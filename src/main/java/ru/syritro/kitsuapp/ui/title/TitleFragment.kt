@@ -210,13 +210,13 @@ class TitleFragment : Fragment() {
                         // The app bar is collapsed first so it doesn't cover the episode list.
                         appBarLayout.setExpanded(false)
 
-                        val loc1 = IntArray(2)
-                        val loc2 = IntArray(2)
+                        val buttonLocation = IntArray(2)
+                        val scrollViewLocation = IntArray(2)
 
-                        btnWatchSibnet.getLocationOnScreen(loc1)
-                        scrollViewTitle.getLocationOnScreen(loc2)
+                        btnWatchSibnet.getLocationOnScreen(buttonLocation)
+                        scrollViewTitle.getLocationOnScreen(scrollViewLocation)
 
-                        scrollViewTitle.smoothScrollTo(0, scrollViewTitle.scrollY + loc1[1] - loc2[1])
+                        scrollViewTitle.smoothScrollTo(0, scrollViewTitle.scrollY + buttonLocation[1] - scrollViewLocation[1])
                     }
                 }
             }
