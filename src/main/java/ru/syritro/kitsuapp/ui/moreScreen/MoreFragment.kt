@@ -81,13 +81,6 @@ class MoreFragment : Fragment() {
                 .commit()
             (activity as? MainActivity)?.triggerBrowseTab()
         }
-        binding.buttonSearch.setOnClickListener {
-            parentFragmentManager.beginTransaction()
-                .add(R.id.main_nav_host_fragment, SearchFragment.newInstance(true))
-                .addToBackStack("categories_browse")
-                .commit()
-            (activity as? MainActivity)?.triggerBrowseTab()
-        }
 
         binding.rvResultCategories.adapter = searchItemAdapter
         binding.rvResultCategories.setHasFixedSize(true)
@@ -118,9 +111,8 @@ class MoreFragment : Fragment() {
                     }
                 }
             } else {
-                val context = requireContext()
                 val error = result.requireError()
-                Toast.makeText(context, error.understoodErrorMessage(resources), Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), error.understoodErrorMessage(resources), Toast.LENGTH_LONG).show()
             }
         }
 
