@@ -1,8 +1,6 @@
 package ru.syritro.kitsuapp.data
 
 import com.squareup.moshi.JsonQualifier
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
 
 /**
  * Runtime retention lets Moshi read the pattern by reflection.

@@ -53,25 +53,19 @@ fun Attributes.toDatabaseEntity(): AttributesPOJO {
  * the wrong language.
  */
 fun Titles.toDatabaseEntity(): TitlesPOJO {
-    val titles = en
-    val jaJp1 = jaJp
-    val enjp = enJp
-    val enUs = this.enUs
-    val koKr = this.koKr
     return TitlesPOJO(
-        titles,
-        enjp,
-        jaJp1,
+        en,
+        enJp,
+        jaJp,
         enUs,
         koKr
         )
 }
 fun Image.toDatabaseEntity(): ImagePOJO {
-    val pojo = meta.toDatabaseEntity()
     return ImagePOJO(
         tiny,
         large,
-        pojo
+        meta.toDatabaseEntity()
     )
 }
 fun ImageMeta.toDatabaseEntity(): ImageMetaPOJO {

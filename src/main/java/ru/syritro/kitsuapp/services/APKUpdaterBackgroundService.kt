@@ -28,7 +28,7 @@ class APKUpdaterBackgroundService :
                     val result = _apkUpdaterProcessor.invoke()
                     // An unknown-host cause adds a one-second wait before the finally block stops
                     // the service.
-                    if ((result.errorOrNull?.cause is UnknownHostException)) {
+                    if (result.errorOrNull?.cause is UnknownHostException) {
                         delay(1000)
                     }
 

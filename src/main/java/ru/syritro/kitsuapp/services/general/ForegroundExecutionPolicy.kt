@@ -2,7 +2,6 @@ package ru.syritro.kitsuapp.services.general
 
 import android.app.Notification
 import android.app.Service
-import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleService
@@ -20,18 +19,15 @@ abstract class ForegroundExecutionPolicy(private val _type: AnidubNotification.F
      * Lazy because _service is set only in applyTo. It is built on first start and then reused.
      */
     private val _notification: Notification by lazy {
-        _service.let {
-            val ctx = it as Context
-            NotificationCompat.Builder(ctx, AnidubNotification.Channel.TASK.id)
-                .setSmallIcon(R.drawable.ic_status_bar)
-                .setColor(it.resources.getColor(R.color.accent_color, null))
-                .setPriority(NotificationCompat.PRIORITY_LOW)
-                .setCategory(Notification.CATEGORY_SERVICE)
-                .setContentTitle(descriptionOf(ctx, _type))
-                .setOngoing(true)
-                .setProgress(0, 0, true)
-                .build()
-        }
+        NotificationCompat.Builder(_service, AnidubNotification.Channel.TASK.id)
+            .setSmallIcon(R.drawable.ic_status_bar)
+            .setColor(_service.resources.getColor(R.color.accent_color, null))
+            .setPriority(NotificationCompat.PRIORITY_LOW)
+            .setCategory(Notification.CATEGORY_SERVICE)
+            .setContentTitle(descriptionOf(_service, _type))
+            .setOngoing(true)
+            .setProgress(0, 0, true)
+            .build()
     }
 
     /**

@@ -56,7 +56,7 @@ class MainScreenViewModel(
             // category that fails or comes back empty is left out, so the list can be shorter or
             // even empty.
             enumValues<Category>().forEach { category ->
-                getAnimeByCategory(category,)?.let {
+                getAnimeByCategory(category)?.let {
                     list.add(it)
                 }
             }

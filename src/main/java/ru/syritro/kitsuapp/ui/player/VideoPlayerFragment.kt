@@ -170,12 +170,12 @@ class VideoPlayerFragment : Fragment() {
                 // A single stream gets one HLS source and an empty episode list.
                 val dataSourceFactory = DefaultHttpDataSource.Factory()
                 val hlsMediaSourceFactory = HlsMediaSource.Factory(dataSourceFactory)
-                val player = arrayListOf(
+                val mediaSources = arrayListOf(
                     hlsMediaSourceFactory.createMediaSource(
                         MediaItem.Builder().setUri(video).build()
                     )
                 )
-                initBalancerPlayer(player, listOf())
+                initBalancerPlayer(mediaSources, listOf())
             }
         } else {
             _binding.webPlayer.apply {
@@ -293,14 +293,14 @@ class VideoPlayerFragment : Fragment() {
         if (episodesList.isNotEmpty()) {
             val currentItem = episodesList[_currentIndex!!]
             episodesList[_currentIndex!!] =
-                (BalancerEpisode(
+                BalancerEpisode(
                     ep = currentItem.ep,
                     link = currentItem.link,
                     opened = true,
                     isChose = true,
                     duration = _duration,
                     currentPosition = _currentPosition
-                ))
+                )
             episodesAdapter.submitList(episodesList)
             exoTitle.text = "Серия ${episodesList[_currentIndex!!].ep}"
         }
@@ -386,12 +386,12 @@ class VideoPlayerFragment : Fragment() {
 
         // The seek is based on the live position, not the last stored _currentPosition.
         playerView.findViewById<ImageView>(R.id.exo_rew).setOnClickListener {
-            _currentPosition = (videoPlayer?.currentPosition)
+            _currentPosition = videoPlayer?.currentPosition
             videoPlayer?.seekTo(_currentPosition!! - INCREMENT_BUTTON)
         }
 
         playerView.findViewById<ImageView>(R.id.exo_ffwd).setOnClickListener {
-            _currentPosition = (videoPlayer?.currentPosition)
+            _currentPosition = videoPlayer?.currentPosition
             videoPlayer?.seekTo(_currentPosition!! + INCREMENT_BUTTON)
         }
 
@@ -434,11 +434,9 @@ class VideoPlayerFragment : Fragment() {
                 exoBackDoubleClickBtn.visibility = View.INVISIBLE
                 rewindAmount.visibility = View.INVISIBLE
 
-                //set the amount of seek
-                val changeAmount = INCREMENT_DOUBLE_TAP
                 // The shown total grows by 15000 / 1000 = 15 per extra tap. Three taps in a row
                 // show 45 while seeking 15 s each time.
-                doubleTapValueForward += changeAmount / 1000
+                doubleTapValueForward += INCREMENT_DOUBLE_TAP / 1000
                 // value 15 sec
                 forwardAmount.text = "${doubleTapValueForward}\nсек."
 
@@ -446,8 +444,8 @@ class VideoPlayerFragment : Fragment() {
                 doubleTapButtonActivatedForward = true
 
                 //seek to
-                _currentPosition = (videoPlayer?.currentPosition)
-                videoPlayer?.seekTo(_currentPosition!! + changeAmount)
+                _currentPosition = videoPlayer?.currentPosition
+                videoPlayer?.seekTo(_currentPosition!! + INCREMENT_DOUBLE_TAP)
 
                 //cancel previous job and start new
                 seekToCoroutineForward.cancel()
@@ -507,11 +505,9 @@ class VideoPlayerFragment : Fragment() {
                 exoForwardDoubleClickBtn.visibility = View.INVISIBLE
                 forwardAmount.visibility = View.INVISIBLE
 
-                //set the amount of seek
-                val changeAmount = INCREMENT_DOUBLE_TAP
                 // This is the backward twin of the forward total: 15 is added per tap, and each
                 // tap seeks back 15000 ms.
-                doubleTapValueBackward += changeAmount / 1000
+                doubleTapValueBackward += INCREMENT_DOUBLE_TAP / 1000
                 // value 15 sec
                 rewindAmount.text = "${doubleTapValueBackward}\nсек."
 
@@ -519,8 +515,8 @@ class VideoPlayerFragment : Fragment() {
                 doubleTapButtonActivatedBackward = true
 
                 //seek to
-                _currentPosition = (videoPlayer?.currentPosition)
-                videoPlayer?.seekTo(_currentPosition!! - changeAmount)
+                _currentPosition = videoPlayer?.currentPosition
+                videoPlayer?.seekTo(_currentPosition!! - INCREMENT_DOUBLE_TAP)
 
                 //cancel previous job and start new
                 seekToCoroutineBackward.cancel()
@@ -558,11 +554,11 @@ class VideoPlayerFragment : Fragment() {
                 // or less, so it stays open while the episode list is shown.
                 playerView.controllerShowTimeoutMs = CONTROLLER_SHOW_TIMEOUT_SERIES_LIST
                 //При нажатии на кнопку, обрабатываем проигрывание
-                _currentIndex = (videoPlayer?.currentMediaItemIndex)
+                _currentIndex = videoPlayer?.currentMediaItemIndex
                 // The duration and position are snapshotted into the current episode entry so the
                 // list can show progress.
-                _duration = (videoPlayer?.duration)
-                _currentPosition = (videoPlayer?.currentPosition)
+                _duration = videoPlayer?.duration
+                _currentPosition = videoPlayer?.currentPosition
                 // The episode may have changed since the list was last shown, so only the current
                 // one stays chosen.
                 episodesAdapter.resetIsChoose()
@@ -570,14 +566,14 @@ class VideoPlayerFragment : Fragment() {
                 // The entry is replaced in the same list object that was given to submitList. The
                 // change is therefore announced with notifyItemChanged instead of a new
                 // submission.
-                episodesList[_currentIndex!!] = (BalancerEpisode(
+                episodesList[_currentIndex!!] = BalancerEpisode(
                     ep = newItem.ep,
                     link = newItem.link,
                     opened = true,
                     isChose = true,
                     duration = _duration,
                     currentPosition = _currentPosition,
-                ))
+                )
                 episodesAdapter.notifyItemChanged(_currentIndex!!)
                 episodesLayout.visibility = View.VISIBLE
             }

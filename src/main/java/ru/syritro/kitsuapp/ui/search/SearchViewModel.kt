@@ -43,35 +43,35 @@ class SearchViewModel(
      */
     private val _categoriesResult = MutableLiveData<ServiceResult<List<CategoryDataModel>, AppException>>()
     /**
-     * The getter casts the mutable holder to LiveData, so outside code can observe it but cannot
+     * The getter exposes the mutable holder as LiveData, so outside code can observe it but cannot
      * set values. It returns the same instance on every call.
      */
-    val categoriesResult
-        get() = _categoriesResult as LiveData<ServiceResult<List<CategoryDataModel>, AppException>>
+    val categoriesResult: LiveData<ServiceResult<List<CategoryDataModel>, AppException>>
+        get() = _categoriesResult
 
     /**
      * Both getMainPosts and getPostsByCategoryId write to this holder, and so does searchPost.
      * Whichever request posts last determines what observers see.
      */
     private val _postsResult = MutableLiveData<ServiceResult<List<PostDataModel>, AppException>>()
-    val postsResult
-        get() = _postsResult as LiveData<ServiceResult<List<PostDataModel>, AppException>>
+    val postsResult: LiveData<ServiceResult<List<PostDataModel>, AppException>>
+        get() = _postsResult
 
     /**
      * Comments from getCommentsByPostId are posted here. Nothing in this class tracks which post
      * they belong to, so a later call for another post overwrites them.
      */
     private val _commentsResult = MutableLiveData<ServiceResult<List<CommentsDataModel>, AppException>>()
-    val commentsResult
-        get() = _commentsResult as LiveData<ServiceResult<List<CommentsDataModel>, AppException>>
+    val commentsResult: LiveData<ServiceResult<List<CommentsDataModel>, AppException>>
+        get() = _commentsResult
 
     /**
      * This holder is exposed read-only through searchPostsResult. Nothing in this class writes to
      * it.
      */
     private val _searchPostsResult = MutableLiveData<ServiceResult<List<PostDataModel>, AppException>>()
-    val searchPostsResult
-        get() = _searchPostsResult as LiveData<ServiceResult<List<PostDataModel>, AppException>>
+    val searchPostsResult: LiveData<ServiceResult<List<PostDataModel>, AppException>>
+        get() = _searchPostsResult
 
     /**
      * This one flag is shared by every loader in this class: categories, main posts, posts by

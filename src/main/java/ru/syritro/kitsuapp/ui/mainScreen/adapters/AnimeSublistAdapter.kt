@@ -9,8 +9,6 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import kotlin.Unit
-
 import ru.syritro.kitsuapp.R
 import ru.syritro.kitsuapp.genarel.getPx
 import ru.syritro.kitsuapp.models.PostDataModel

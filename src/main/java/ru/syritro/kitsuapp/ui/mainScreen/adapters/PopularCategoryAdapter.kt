@@ -9,8 +9,6 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import kotlin.Unit
-
 import ru.syritro.kitsuapp.R
 import ru.syritro.kitsuapp.genarel.getPx
 import ru.syritro.kitsuapp.models.PostDataModel
@@ -30,10 +28,8 @@ class PopularCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopularCategoryViewHolder =
         PopularCategoryViewHolder(
-            (
-                    LayoutInflater.from(parent.context)
-                        .inflate(R.layout.item_main_screen_popular, parent, false)
-                    )
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_main_screen_popular, parent, false)
         )
 
     // Endless list: positions wrap around the actual items
