@@ -106,7 +106,7 @@ class VideoPlayerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? TitleActivity)?.isProgress(false)
+        (activity as? TitleActivity)?.showProgress(false)
 
         //Fullscreen mode
         _binding.root.fitsSystemWindows = false

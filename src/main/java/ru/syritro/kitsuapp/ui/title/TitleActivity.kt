@@ -32,8 +32,8 @@ class TitleActivity : AppCompatActivity() {
             .replace(R.id.fragment_title, TitleFragment())
             .commit()
     }
-    fun isProgress(isProgress: Boolean) {
-        binding.flProgress.visibility = if (isProgress) View.VISIBLE else View.GONE
+    fun showProgress(isShown: Boolean) {
+        binding.flProgress.visibility = if (isShown) View.VISIBLE else View.GONE
     }
 
     /**

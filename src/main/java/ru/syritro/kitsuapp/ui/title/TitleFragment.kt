@@ -35,7 +35,7 @@ class TitleFragment : Fragment() {
      */
     private val episodeAdapter: PlayerEpisodesAdapter by lazy {
         PlayerEpisodesAdapter {
-            (activity as? TitleActivity)?.isProgress(true)
+            (activity as? TitleActivity)?.showProgress(true)
             activity?.supportFragmentManager?.beginTransaction()
                 ?.add(
                     R.id.fragment_title,
@@ -240,7 +240,7 @@ class TitleFragment : Fragment() {
 
                 btnWatchBalancer.visibility = View.VISIBLE
                 btnWatchBalancer.setOnClickListener {
-                    (activity as? TitleActivity)?.isProgress(true)
+                    (activity as? TitleActivity)?.showProgress(true)
                     activity?.supportFragmentManager?.beginTransaction()
                         ?.add(
                             R.id.fragment_title,
