@@ -87,17 +87,14 @@ open class SearchItemAdapter(
                 context.getString(R.string.image_domain_url)+context.getString(R.string.image_subdomain_url)+it
             }
 
-            if(urlPoster != null) {
-                val requestOptions = RequestOptions()
-                    .override(getPx(imageView.width), getPx(imageView.height))
-                Glide.with(context).load(urlPoster)
-                    .apply(requestOptions)
-                    .placeholder(R.drawable.no_poster2)
-                    .into(imageView)
-            } else {
-                Glide.with(context).clear(imageView)
-                imageView.setImageResource(R.drawable.no_poster2)
-            }
+            // With no poster Glide loads null, so the row drops its earlier request and shows the
+            // placeholder, as the main screen's rows do.
+            val requestOptions = RequestOptions()
+                .override(getPx(imageView.width), getPx(imageView.height))
+            Glide.with(context).load(urlPoster)
+                .apply(requestOptions)
+                .placeholder(R.drawable.no_poster2)
+                .into(imageView)
         }
     }
 
